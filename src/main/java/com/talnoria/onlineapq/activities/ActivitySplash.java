@@ -132,7 +132,7 @@ public class ActivitySplash extends AppCompatActivity {
         if (contVideoType) Config.inVideoTypePlayer = sPref.getBoolean("videoType",true);
         if (contPlayer) Config.exoVideoPlayer = sPref.getBoolean("videoPlayer",true);
         if (contQuality) Config.qualityVideo = sPref.getBoolean("qualityVideo",false);
-        if (contShowFilms) Config.qualityVideo = sPref.getBoolean("showFilms", true);
+        if (contShowFilms) Config.showFilms = sPref.getBoolean("showFilms", true);
     }
 
     @Override
