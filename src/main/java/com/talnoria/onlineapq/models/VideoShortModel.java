@@ -80,14 +80,14 @@ public class VideoShortModel implements Serializable {
      */
     public SerialsRealm getObjectRealm() {
         SerialsRealm serialsRealm = new SerialsRealm();
-        serialsRealm.setNameId(nameId);
-        serialsRealm.setId(id);
-        serialsRealm.setNameRus(nameRus);
-        serialsRealm.setCover(cover);
-        serialsRealm.setMobiLinkId(mobiLinkId);
-        serialsRealm.setYear(year);
+        serialsRealm.realmSet$nameId(nameId);
+        serialsRealm.realmSet$id(id);
+        serialsRealm.realmSet$nameRus(nameRus);
+        serialsRealm.realmSet$cover(cover);
+        serialsRealm.realmSet$mobiLinkId(mobiLinkId);
+        serialsRealm.realmSet$year(year);
         // comments_count is not copied, so it is lost in the Realm object.
-        serialsRealm.setSerial(serial);
+        serialsRealm.realmSet$serial(serial);
         return serialsRealm;
     }
 }
