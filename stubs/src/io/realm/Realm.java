@@ -70,7 +70,7 @@ public class Realm {
             table = new LinkedHashMap<>();
             tables.put(object.getClass(), table);
         }
-        RealmObject old = table.put(read(object, primaryKey(object.getClass()).getName()), object);
+        RealmObject old = table.put(primaryKey(object), object);
         if (old != null && old != object) {
             old.realm = null;
         }
@@ -80,7 +80,7 @@ public class Realm {
 
     void delete(RealmObject object) {
         checkInTransaction();
-        tables.get(object.getClass()).remove(read(object, primaryKey(object.getClass()).getName()));
+        tables.get(object.getClass()).remove(primaryKey(object));
     }
 
     private void checkInTransaction() {
@@ -89,13 +89,14 @@ public class Realm {
         }
     }
 
-    private static Field primaryKey(Class<?> clazz) {
-        for (Field field : clazz.getDeclaredFields()) {
+    /** The value of the row's @PrimaryKey field. */
+    private static Object primaryKey(RealmObject row) {
+        for (Field field : row.getClass().getDeclaredFields()) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
-                return field;
+                return read(row, field.getName());
             }
         }
-        throw new IllegalArgumentException(clazz.getSimpleName() + " has no @PrimaryKey field");
+        throw new IllegalArgumentException(row.getClass().getSimpleName() + " has no @PrimaryKey field");
     }
 
     static Object read(Object row, String fieldName) {
