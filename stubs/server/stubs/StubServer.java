@@ -53,7 +53,7 @@ public class StubServer {
 
     /** Starts the server with the given settings file and points the JVM's HTTP proxy at it. */
     public static StubServer start(String settingsFile) throws IOException {
-        StubServer stub = new StubServer(settingsFile, "stubs/films.json");
+        StubServer stub = new StubServer(settingsFile);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(stub.server.getAddress().getPort()));
         return stub;
@@ -67,8 +67,8 @@ public class StubServer {
         server.stop(0);
     }
 
-    StubServer(String settingsFile, String filmsFile) throws IOException {
-        films = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(filmsFile)), StandardCharsets.UTF_8),
+    private StubServer(String settingsFile) throws IOException {
+        films = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/films.json")), StandardCharsets.UTF_8),
                 new TypeToken<List<Film>>() { }.getType());
         final byte[] settings = Base64.getEncoder().encode(Files.readAllBytes(Paths.get(settingsFile)));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -79,14 +79,14 @@ public class StubServer {
 
     private void filter(HttpExchange exchange) throws IOException {
         String[] keys = exchange.getRequestURI().getPath().substring("/movies/filter/".length()).split("/");
-        String query = exchange.getRequestURI().getQuery();
-        Matcher page = PAGE.matcher(query == null ? "" : query);
         if (keys.length != 5) {
             send(exchange, 404, "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         try {
             List<Film> found = search(keys[0], keys[1], keys[2], keys[3], keys[4]);
+            String query = exchange.getRequestURI().getQuery();
+            Matcher page = PAGE.matcher(query == null ? "" : query);
             int pageNo = page.find() ? Integer.parseInt(page.group(1)) : 1;
             JsonArray items = new JsonArray();
             for (int i = (pageNo - 1) * PAGE_SIZE; i >= 0 && i < Math.min(found.size(), pageNo * PAGE_SIZE); i++) {
