@@ -101,9 +101,9 @@ public class RealmController {
 
     public void deleteFilms(final int id) {
         realm.beginTransaction();
-        // findFirst() gives null when no row has this id, so deleting a missing id throws with the
-        // transaction still open.
-        realm.where(SerialsRealm.class).equalTo("id", id).findFirst().deleteFromRealm();
+        // findFirst() gives null when no row has this id; then there is nothing to delete.
+        SerialsRealm film = realm.where(SerialsRealm.class).equalTo("id", id).findFirst();
+        if (film != null) film.deleteFromRealm();
         realm.commitTransaction();
     }
 

@@ -44,5 +44,9 @@ public class RealmControllerTest {
         controller.deleteFilms(9);
         assertNull(controller.getFilms(9));
         assertEquals(1, controller.getFilmsSize());
+
+        controller.deleteFilms(9);
+        controller.saveFilms(film(11, "Третий"));
+        assertEquals(2, controller.getFilmsSize());
     }
 }
