@@ -22,13 +22,13 @@ import retrofit2.http.Query;
 
 /**
  * Two groups of calls: the api/ paths send the CACHE and AGENT headers, while the movie and
- * tvseries paths send the A1 and A2 headers. Both groups resolve against whatever base URL the
- * Retrofit client is given.
+ * tvseries paths send the REQUESTED_WITH and ACCEPT headers. Both groups resolve against whatever
+ * base URL the Retrofit client is given.
  */
 public interface ApiInterface {
 
-    String A1 = "X-Requested-With: XMLHttpRequest";
-    String A2 = "Accept: application/json, text/javascript";
+    String REQUESTED_WITH = "X-Requested-With: XMLHttpRequest";
+    String ACCEPT = "Accept: application/json, text/javascript";
     /**
      * A max-age of 0 asks caches to revalidate, so each request gets a fresh response.
      */
@@ -100,13 +100,13 @@ public interface ApiInterface {
     );
 
     @GET("movies")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<VideoList> getLoadFilms(
             @Query("page") int page_no
     );
 
     @GET("tvseries")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<VideoList> getLoadSerial(
             @Query("page") int page_no
     );
@@ -116,7 +116,7 @@ public interface ApiInterface {
      * still gives a valid URL.
      */
     @GET("search/{searchword}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<VideoList> getLoadSearchSerials(
             @Path("searchword") String searchword,
             @Query("page") int page_no
@@ -127,7 +127,7 @@ public interface ApiInterface {
      * route.
      */
     @GET("movies/filter/{genre}/{year}/{geo}/{rating}/{sort}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<VideoList> getLoadSearchFilms(
             @Path("genre") String genre,
             @Path("year") String year,
@@ -141,7 +141,7 @@ public interface ApiInterface {
      * Overloads the one-segment search above; which call runs depends on the argument count.
      */
     @GET("tvseries/filter/{genre}/{year}/{geo}/{rating}/{sort}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<VideoList> getLoadSearchSerials(
             @Path("genre") String genre,
             @Path("year") String year,
@@ -152,13 +152,13 @@ public interface ApiInterface {
     );
 
     @GET("movies/{nameid}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<SerialInfo> getLoadFilmInfo(
             @Path("nameid") String nameid
     );
 
     @GET("tvseries/{nameid}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<SerialInfo> getLoadSerialInfo(
             @Path("nameid") String nameid
     );
@@ -168,7 +168,7 @@ public interface ApiInterface {
      * tvseries/name/season/2.
      */
     @GET("tvseries/{nameid}/season/{seasonnumber}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<SeasonsInfo> getLoadSeasonInfo(
             @Path("nameid") String nameid,
             @Path("seasonnumber") int seasonnumber
@@ -178,20 +178,20 @@ public interface ApiInterface {
      * Returns SerialInfo like the detail calls, so the stream link comes back in the same model.
      */
     @GET("video/{mobilinkid}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<SerialInfo> getLinkMp4(
             @Path("mobilinkid") String mobilinkid
     );
 
     @GET("movies/filter/{genre}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<VideoList> getCategoryListFilms(
             @Path("genre") String genre,
             @Query("page") int page_no
     );
 
     @GET("tvseries/filter/{genre}")
-    @Headers({A1, A2})
+    @Headers({REQUESTED_WITH, ACCEPT})
     Call<VideoList> getCategoryListSerial(
             @Path("genre") String genre,
             @Query("page") int page_no
