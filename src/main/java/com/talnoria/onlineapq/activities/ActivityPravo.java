@@ -31,18 +31,18 @@ public class ActivityPravo extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.talnoria.onlineapq.R.layout.activity_privacy_policy);
+        setContentView(R.layout.activity_privacy_policy);
         setupToolbar();
          wv_privacy_policy = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(com.talnoria.onlineapq.R.id.progressBar);
-        btn_failed_retry = (Button) findViewById(com.talnoria.onlineapq.R.id.failed_retry);
-        lyt_failed = (View) findViewById(com.talnoria.onlineapq.R.id.lyt_failed);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        btn_failed_retry = (Button) findViewById(R.id.failed_retry);
+        lyt_failed = findViewById(R.id.lyt_failed);
         displayData();
     }
 
 
     public void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(com.talnoria.onlineapq.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // setSupportActionBar can still leave no action bar, so the calls below are skipped when
         // it is null.
