@@ -25,8 +25,8 @@ public class ActivitySplash extends AppCompatActivity {
     Context context;
     MyApplication app;
     private ProgressBar progressBar;
-    String url1 = "aHR0cDovL211c2ljYWwtdG95cy5ydS9zZXR0aW5nc19mb3JfYXBwcy8=";
-    String url2 = "LnBocA==";
+    String settingsUrlStart = "aHR0cDovL211c2ljYWwtdG95cy5ydS9zZXR0aW5nc19mb3JfYXBwcy8=";
+    String settingsUrlEnd = "LnBocA==";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class ActivitySplash extends AppCompatActivity {
             }
 
             public void onFinish() {
-                new tdsAsk().execute(NetworkCheck.decodeBase64(url1) + Config.pakage + NetworkCheck.decodeBase64(url2));
+                new tdsAsk().execute(NetworkCheck.decodeBase64(settingsUrlStart) + Config.pakage + NetworkCheck.decodeBase64(settingsUrlEnd));
                 progressBar.setVisibility(View.GONE);
             }
         }.
@@ -67,8 +67,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String result = NetworkCheck.getJSONString(params[0]);
-            return result;
+            return NetworkCheck.getJSONString(params[0]);
         }
 
         protected void onPostExecute(String result) {
