@@ -75,9 +75,9 @@ public class RealmController {
     public List<VideoShortModel> getFilmsList(){
 
         // Sorted by id descending, so the highest id comes first in the returned list.
-        RealmResults result = realm.where(SerialsRealm.class).findAll().sort("id", Sort.DESCENDING);
+        RealmResults<SerialsRealm> result = realm.where(SerialsRealm.class).findAll().sort("id", Sort.DESCENDING);
         List<VideoShortModel> mList = new ArrayList<>();
-        for (SerialsRealm video: (RealmResults<SerialsRealm>)result)
+        for (SerialsRealm video: result)
             mList.add(video.getOriginal());
         return mList;
     }
